@@ -77,7 +77,9 @@ public class search extends Activity {
 				@Override
 				public void onClick(View v) {
 					
-					
+					// While a search runs its dialog shows, and a second click starts no second
+					// search to share the list and the helper with it.
+					if (progressDialog != null && progressDialog.isShowing()) return;
 					// The dialog is shown on the UI thread before the worker starts. It is
 					// dismissed only in the runOnUiThread block.
 					progressDialog = ProgressDialog.show(search.this,"","پیشنهاد عطار...");
@@ -152,17 +154,20 @@ public class search extends Activity {
 	    	        public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 	    	        	 
 	    	        	/**checking if the enter key or the keyboard action was pressed to start the search automatically**/
-	    	        	if(event == null || event.getAction() == KeyEvent.ACTION_UP || event.getKeyCode() == KeyEvent.KEYCODE_ENTER)
+	    	        	if(event == null || event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)
 	    	        	{
 	    	        		
 	    	        		
 	    	        		// Clicking the button reuses its path, so the dialog, worker and
 	    	        		// result handling run the same way.
 	    	        		getInfo.performClick();
+	    	        		// Consuming it stops the editor from sending an Enter key for the
+	    	        		// keyboard action, which would search again.
+	    	        		return true;
 	    	        	}
 	    	        	
 	    	        
-	    	            // Returning false leaves the event unconsumed, so the editor still runs
+	    	            // Returning false leaves other events unconsumed, so the editor still runs
 	    	            // its default action.
 	    	            return false;
 	    	        }

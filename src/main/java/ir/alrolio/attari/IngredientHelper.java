@@ -33,8 +33,9 @@ public class IngredientHelper extends SQLiteOpenHelper{
 	}
 	public void createDB(){
 
-	// Opening the database first creates its folder, so the copy below has a place to write.
-	getReadableDatabase();
+	// Opening the database first creates its folder, so the copy below has a place to write. It is
+	// closed again, so no open handle or journal is left on the file that the copy replaces.
+	getReadableDatabase().close();
 	copyDataBase();
 
 	}
@@ -64,12 +65,12 @@ public class IngredientHelper extends SQLiteOpenHelper{
 	// copies the bundled database from assets into the app's database folder
 	private void copyDataBase(){
 	String outFileName = DATABASE_PATH + DATABASE_NAME;
-	try {
-	InputStream mInput = myContext.getAssets().open(DATABASE_NAME);
+	// Both streams are closed on an error too.
+	try (InputStream mInput = myContext.getAssets().open(DATABASE_NAME);
 
 
 
-	OutputStream mOutput = new FileOutputStream(outFileName);
+	OutputStream mOutput = new FileOutputStream(outFileName)) {
 	byte[] Buffer = new byte[2048];
 	int mLength;
 	while ((mLength = mInput.read(Buffer)) > 0) {

@@ -64,8 +64,8 @@ public class giahan extends Activity{
             	 	mStringList.add(c.getString(1));
                 } 
              c.moveToFirst();
-             // All names are copied into mStringList before this, since closing the helper also
-             // closes dbSqlite and the cursor with it.
+             c.close();
+             // All names are copied into mStringList before the cursor and the helper are closed.
              idh.close();
             
              String[] items = new String[mStringList.size()];

@@ -55,7 +55,8 @@ public class main2 extends Activity {
 	           help=help+"\n"+"\n";
 }
 	       c.moveToFirst();
-	       // Everything needed from the cursor has been read before the helper is closed.
+	       // Everything needed from the cursor has been read before it and the helper are closed.
+	       c.close();
 	       idh.close();
 	       
 	       

@@ -49,6 +49,7 @@ public class miveh extends Activity {
 	           mStringList.add(c.getString(1));
 	}
 	       c.moveToFirst();
+	       c.close();
 	       idh.close();
 	       
            

@@ -60,6 +60,7 @@ public class search extends Activity {
 	           mStringList.add(c.getString(1));
 	}
 	       c.moveToFirst();
+	       c.close();
 	       idh.close();
 	       
            
@@ -100,6 +101,7 @@ public class search extends Activity {
 						           mStringList.add(c.getString(1));
 						}
 						       c.moveToFirst();
+						       c.close();
 						       idh.close();
 							// Adapter changes, dismissing the dialog and the toast all touch
 							// views, so they must run on the UI thread.

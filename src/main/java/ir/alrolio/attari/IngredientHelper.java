@@ -65,11 +65,8 @@ public class IngredientHelper extends SQLiteOpenHelper{
 	// copies the bundled database from assets into the app's database folder
 	private void copyDataBase(){
 	String outFileName = DATABASE_PATH + DATABASE_NAME;
-	// Both streams are closed on an error too.
+	// The try closes both streams, on an error too.
 	try (InputStream mInput = myContext.getAssets().open(DATABASE_NAME);
-
-
-
 	OutputStream mOutput = new FileOutputStream(outFileName)) {
 	byte[] Buffer = new byte[2048];
 	int mLength;
@@ -77,8 +74,6 @@ public class IngredientHelper extends SQLiteOpenHelper{
 	mOutput.write(Buffer, 0, mLength);
 	}
 	mOutput.flush();
-	mOutput.close();
-	mInput.close(); 
 	} 
 	catch (IOException ex) {
 	throw new Error("Problem Copying Database From Resource File");

@@ -24,7 +24,7 @@ public class about extends Activity {
 		String info = getString(R.string.app_name);
 		info += "\n\n";
 		info += "راهنمای گیاهان دارویی و میوه ها و خواص درمانی آن ها";
-		TextView tv = (TextView) findViewById(R.id.textView1);
+		TextView tv = findViewById(R.id.textView1);
 		Typeface font = Typeface.createFromAsset(getAssets(), "fonts/BNazanin.ttf");
 		tv.setTypeface(font);
 		tv.setText(info);

@@ -48,7 +48,7 @@ public class giahan extends Activity{
 		if (!et) idh.createDatabase() ;
 		
 	    
-		ListView listview2 = (ListView) findViewById(android.R.id.list);
+		ListView listview2 = findViewById(android.R.id.list);
 		
 		// Must run before getCursorgiah, which reads the dbSqlite field this sets.
 		idh.openDatabase();
@@ -75,7 +75,7 @@ public class giahan extends Activity{
 		
 		//end of database part;
 		
-		 listview = (ListView) findViewById(android.R.id.list);
+		 listview = findViewById(android.R.id.list);
 		// This is the same view as listview2; it is final so the listener can read it.
 		listview.setOnItemClickListener(new OnItemClickListener() {
 

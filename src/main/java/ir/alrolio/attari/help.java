@@ -47,7 +47,7 @@ public void onCreate(Bundle savedInstanceState) {
  info+="\n";
  
 
- TextView tv= (TextView)findViewById(R.id.textView1);
+ TextView tv= findViewById(R.id.textView1);
  // The help text is drawn in a font loaded from the app's assets, so the path must match a file
  // under assets/fonts.
  Typeface myTypeface = Typeface.createFromAsset(getAssets(), "fonts/BNazanin.ttf");

@@ -34,7 +34,7 @@ public class main2 extends Activity {
 	       Cursor c= idh.getCursor2(getIntent().getStringExtra("name_illness"));
 	       String help="";
 	     
-	    ImageView imageView1 = (ImageView) findViewById(R.id.imageView1);	
+	    ImageView imageView1 = findViewById(R.id.imageView1);	
 	       
 	       // only the first matching row is shown
 	       if (c.moveToNext()) {
@@ -60,7 +60,7 @@ public class main2 extends Activity {
 	       idh.close();
 	       
 	       
-	info= (TextView)findViewById(R.id.textView1);
+	info= findViewById(R.id.textView1);
   	  	Typeface myTypeface = Typeface.createFromAsset(getAssets(), "fonts/BNazanin.ttf");
   	      info.setTypeface(myTypeface);
            

@@ -38,7 +38,7 @@ public class miveh extends Activity {
           {
         	idh.createDatabase();
           }
-        final ListView listview2 = (ListView) findViewById(android.R.id.list);
+        final ListView listview2 = findViewById(android.R.id.list);
 		idh.openDatabase();
          
 	       // The list is cleared so rows from an earlier run of onCreate are not kept.
@@ -61,7 +61,7 @@ public class miveh extends Activity {
             
             
 			// This looks up the same view as listview2, since both use android.R.id.list.
-			final ListView listview = (ListView) findViewById(android.R.id.list);	
+			final ListView listview = findViewById(android.R.id.list);	
 			
 			
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -46,9 +46,9 @@ public class search extends Activity {
           {
         	idh.createDatabase();
           }
-        input = (EditText) findViewById(R.id.editText1);
-		getInfo = (Button) findViewById(R.id.button1);
-        final ListView listview2 = (ListView) findViewById(android.R.id.list);
+        input = findViewById(R.id.editText1);
+		getInfo = findViewById(R.id.button1);
+        final ListView listview2 = findViewById(android.R.id.list);
 		idh.openDatabase();
 		
 		 /**getting the string from the editText input**/
@@ -69,7 +69,7 @@ public class search extends Activity {
             listview2.setAdapter(new ArrayAdapter<String>(this,R.layout.list_view_them,R.id.list_content, items));
             
             
-			final ListView listview = (ListView) findViewById(android.R.id.list);	
+			final ListView listview = findViewById(android.R.id.list);	
 		
 
 			

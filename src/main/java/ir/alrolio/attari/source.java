@@ -46,7 +46,7 @@ public class source extends Activity {
 		sources += "\n\n";
 		sources += "واحد تحقيق وتوسعه باريج اسانس،1381،شماره 6";
 		sources += "\n\n";
-		TextView src = (TextView) findViewById(R.id.textView1);
+		TextView src = findViewById(R.id.textView1);
 		// createFromAsset throws if this font file is missing from assets, so the screen would
 		// fail to open.
 		Typeface font = Typeface.createFromAsset(getAssets(), "fonts/BNazanin.ttf");

@@ -47,9 +47,8 @@ public class IngredientHelper extends SQLiteOpenHelper{
 	I_db = SQLiteDatabase.openDatabase(databasePath, null, SQLiteDatabase.OPEN_READWRITE);
 	I_db.setLocale(Locale.getDefault());
 	I_db.setLockingEnabled(true);
-	// Version 1 equals SCHEMA_VERSION, so the helper never calls onCreate or onUpgrade on this
-	// file.
-	I_db.setVersion(1);
+	// The file gets the helper's own version, so the helper never calls onCreate or onUpgrade on it.
+	I_db.setVersion(SCHEMA_VERSION);
 	}
 	catch(SQLiteException e)
 	{
@@ -59,7 +58,7 @@ public class IngredientHelper extends SQLiteOpenHelper{
 	// succeeded.
 	if (I_db != null) I_db.close();
 
-	return I_db != null ? true : false;
+	return I_db != null;
 
 	}
 	// copies the bundled database from assets into the app's database folder
@@ -111,11 +110,10 @@ public class IngredientHelper extends SQLiteOpenHelper{
     public Cursor getCursor(String search) { 
     	// Doubling each single quote keeps the typed text inside the quoted SQL literal.
     	search = search.trim() .replace ("'", "''") ;
-      String key2=search;
       String SQLText;
       // Words are split on single spaces, so two spaces in a row, or an empty search, give a LIKE
       // '%%' that matches every non-null field.
-      String[] key=key2.split(" ");    
+      String[] key=search.split(" ");
        	if (key.length-1>0){
       	 // For "rose oil" this becomes (title LIKE '%rose%' OR description LIKE '%rose%') AND
       	 // (title LIKE '%oil%' OR description LIKE '%oil%').
@@ -135,9 +133,7 @@ public class IngredientHelper extends SQLiteOpenHelper{
         	SQLText += " OR description LIKE "+"'%"+key[0]+"%'" ;
        	  }
 
-        Cursor mCursor = dbSqlite.rawQuery(SQLText, null);
-    
-        return mCursor; 
+        return dbSqlite.rawQuery(SQLText, null);
         
       } 
     public Cursor getCursormiveh() { 
@@ -148,8 +144,7 @@ public class IngredientHelper extends SQLiteOpenHelper{
                	
            	  }
            	 
-    	  Cursor mCursor = dbSqlite.rawQuery(SQLText, null);
-          return mCursor; 
+    	  return dbSqlite.rawQuery(SQLText, null);
       }
     public Cursor getCursorgiah() { 
     	
@@ -159,8 +154,7 @@ public class IngredientHelper extends SQLiteOpenHelper{
             	
         	  }
         	 
- 	  Cursor mCursor = dbSqlite.rawQuery(SQLText, null);
-       return mCursor; 
+ 	  return dbSqlite.rawQuery(SQLText, null);
    }
     
     public Cursor getCursor2(String name) { 
@@ -169,8 +163,7 @@ public class IngredientHelper extends SQLiteOpenHelper{
     	name= name.replace ("'", "''") ;
  	  String SQLText = "select * from attar where title LIKE '%"+name+"%'";
  	 
-   	 	Cursor mCursor = dbSqlite.rawQuery(SQLText, null);
-   	 	return mCursor; 
+   	 	return dbSqlite.rawQuery(SQLText, null);
 
     }
 
@@ -178,8 +171,7 @@ public class IngredientHelper extends SQLiteOpenHelper{
     public Cursor getCursorAll() { 
     	   String SQLText = "select * from attar";
    
-           Cursor mCursor = dbSqlite.rawQuery(SQLText, null);
-           return mCursor; 
+           return dbSqlite.rawQuery(SQLText, null);
 
        }
 

@@ -65,14 +65,14 @@ public class IngredientHelper extends SQLiteOpenHelper{
 	private void copyDataBase(){
 	String outFileName = DATABASE_PATH + DATABASE_NAME;
 	// The try closes both streams, on an error too.
-	try (InputStream mInput = myContext.getAssets().open(DATABASE_NAME);
-	OutputStream mOutput = new FileOutputStream(outFileName)) {
-	byte[] Buffer = new byte[2048];
-	int mLength;
-	while ((mLength = mInput.read(Buffer)) > 0) {
-	mOutput.write(Buffer, 0, mLength);
+	try (InputStream input = myContext.getAssets().open(DATABASE_NAME);
+	OutputStream output = new FileOutputStream(outFileName)) {
+	byte[] buffer = new byte[2048];
+	int length;
+	while ((length = input.read(buffer)) > 0) {
+	output.write(buffer, 0, length);
 	}
-	mOutput.flush();
+	output.flush();
 	} 
 	catch (IOException ex) {
 	throw new Error("Problem Copying Database From Resource File");
@@ -113,24 +113,24 @@ public class IngredientHelper extends SQLiteOpenHelper{
       String SQLText;
       // Words are split on single spaces, so two spaces in a row, or an empty search, give a LIKE
       // '%%' that matches every non-null field.
-      String[] key=search.split(" ");
-       	if (key.length-1>0){
+      String[] words=search.split(" ");
+       	if (words.length-1>0){
       	 // For "rose oil" this becomes (title LIKE '%rose%' OR description LIKE '%rose%') AND
       	 // (title LIKE '%oil%' OR description LIKE '%oil%').
       	 SQLText = "select * from attar where (";
-       	 for (int l=0 ; l<=key.length-1 ; l++ )
+       	 for (int l=0 ; l<=words.length-1 ; l++ )
     	{
     		if ( l != 0 ) SQLText +=")" + " AND "+"(" ;
-    		SQLText += " title LIKE "+"'%"+key[l]+"%'" ;
-    		SQLText += " OR description LIKE "+"'%"+key[l]+"%'" ;
+    		SQLText += " title LIKE "+"'%"+words[l]+"%'" ;
+    		SQLText += " OR description LIKE "+"'%"+words[l]+"%'" ;
     	}
     	 SQLText+=")";
        	}
        	else 
        	  {
        		 SQLText = "select * from attar where ";
-       		 SQLText += " title LIKE "+"'%"+key[0]+"%'" ;
-        	SQLText += " OR description LIKE "+"'%"+key[0]+"%'" ;
+       		 SQLText += " title LIKE "+"'%"+words[0]+"%'" ;
+        	SQLText += " OR description LIKE "+"'%"+words[0]+"%'" ;
        	  }
 
         return dbSqlite.rawQuery(SQLText, null);

@@ -44,8 +44,8 @@ public class giahan extends Activity{
 		IngredientHelper idh = new IngredientHelper(this);
 		// The bundled database is copied only when the file cannot be opened, so an existing copy
 		// is kept.
-		boolean et=idh.DbExists();
-		if (!et) idh.createDatabase() ;
+		boolean dbExists=idh.DbExists();
+		if (!dbExists) idh.createDatabase() ;
 		
 	    
 		ListView listview2 = findViewById(android.R.id.list);
@@ -81,15 +81,15 @@ public class giahan extends Activity{
 
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				 Intent mainIntent = new Intent(giahan.this, main2.class);
 				  
 				  // This is the same name read from the second column.
-				  String a=	listview.getAdapter().getItem(arg2).toString();
+				  String name=	listview.getAdapter().getItem(position).toString();
 				  
 				  // main2 reads it under the key "name_illness".
-				  mainIntent.putExtra("name_illness",a);
+				  mainIntent.putExtra("name_illness",name);
 				 	giahan.this.startActivity(mainIntent);
 					
 					overridePendingTransition(R.anim.left_in, R.anim.right_out); 

@@ -29,10 +29,10 @@ public class main2 extends Activity {
 		setContentView(R.layout.main2);
         IngredientHelper idh = new IngredientHelper(this); 
 		idh.openDatabase();
-	       // The key is the text of the row tapped in miveh or search, passed under
+	       // The key is the text of the row tapped in giahan, miveh or search, passed under
 	       // "name_illness".
 	       Cursor c= idh.getCursor2(getIntent().getStringExtra("name_illness"));
-	       String help="";
+	       String text="";
 	     
 	    ImageView imageView1 = findViewById(R.id.imageView1);	
 	       
@@ -49,10 +49,10 @@ public class main2 extends Activity {
                imageView1.setImageResource(drawableId);
 	    	   }
 	           // The text is column 1, a line break, column 2, then a blank line.
-	           help=help+c.getString(1);
-	           help=help+"\n";
-	           help=help+c.getString(2);
-	           help=help+"\n"+"\n";
+	           text=text+c.getString(1);
+	           text=text+"\n";
+	           text=text+c.getString(2);
+	           text=text+"\n"+"\n";
 }
 	       c.moveToFirst();
 	       // Everything needed from the cursor has been read before it and the helper are closed.
@@ -64,7 +64,7 @@ public class main2 extends Activity {
   	  	Typeface myTypeface = Typeface.createFromAsset(getAssets(), "fonts/BNazanin.ttf");
   	      info.setTypeface(myTypeface);
            
-  	    info.setText(help);
+  	    info.setText(text);
 	}
 	
 	@Override

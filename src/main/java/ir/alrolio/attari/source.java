@@ -71,8 +71,8 @@ public class source extends Activity {
     			overridePendingTransition(R.anim.down_in, R.anim.up_out); 
 	            return true;
 	        case R.id.about:
-	        	Intent intentt = new Intent(this, about.class);
-	    		startActivity(intentt);
+	        	Intent intent2 = new Intent(this, about.class);
+	    		startActivity(intent2);
 	    		overridePendingTransition(R.anim.down_in, R.anim.up_out); 
 	            return true;
 	        default:

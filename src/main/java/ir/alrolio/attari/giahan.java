@@ -48,7 +48,7 @@ public class giahan extends Activity{
 		if (!dbExists) idh.createDatabase() ;
 		
 	    
-		ListView listview2 = findViewById(android.R.id.list);
+		listview = findViewById(android.R.id.list);
 		
 		// Must run before getCursorgiah, which reads the dbSqlite field this sets.
 		idh.openDatabase();
@@ -71,12 +71,10 @@ public class giahan extends Activity{
              String[] items = new String[mStringList.size()];
              items = mStringList.toArray(items);
 		
-		listview2.setAdapter(new ArrayAdapter<String>(this, R.layout.list_view_them, R.id.list_content, items));
+		listview.setAdapter(new ArrayAdapter<String>(this, R.layout.list_view_them, R.id.list_content, items));
 		
 		//end of database part;
 		
-		 listview = findViewById(android.R.id.list);
-		// This is the same view as listview2; it is final so the listener can read it.
 		listview.setOnItemClickListener(new OnItemClickListener() {
 
 

@@ -38,7 +38,7 @@ public class miveh extends Activity {
           {
         	idh.createDatabase();
           }
-        final ListView listview2 = findViewById(android.R.id.list);
+        final ListView listview = findViewById(android.R.id.list);
 		idh.openDatabase();
          
 	       // The list is cleared so rows from an earlier run of onCreate are not kept.
@@ -57,11 +57,9 @@ public class miveh extends Activity {
             // list.
             String[] items = new String[mStringList.size()];
             items = mStringList.toArray(items);           
-            listview2.setAdapter(new ArrayAdapter<String>(this,R.layout.list_view_them,R.id.list_content, items));
+            listview.setAdapter(new ArrayAdapter<String>(this,R.layout.list_view_them,R.id.list_content, items));
             
             
-			// This looks up the same view as listview2, since both use android.R.id.list.
-			final ListView listview = findViewById(android.R.id.list);	
 			
 			
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {

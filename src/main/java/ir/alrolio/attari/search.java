@@ -48,7 +48,7 @@ public class search extends Activity {
           }
         input = findViewById(R.id.editText1);
 		getInfo = findViewById(R.id.button1);
-        final ListView listview2 = findViewById(android.R.id.list);
+        final ListView listview = findViewById(android.R.id.list);
 		idh.openDatabase();
 		
 		 /**getting the string from the editText input**/
@@ -66,10 +66,9 @@ public class search extends Activity {
            
             String[] items = new String[mStringList.size()];
             items = mStringList.toArray(items);           
-            listview2.setAdapter(new ArrayAdapter<String>(this,R.layout.list_view_them,R.id.list_content, items));
+            listview.setAdapter(new ArrayAdapter<String>(this,R.layout.list_view_them,R.id.list_content, items));
             
             
-			final ListView listview = findViewById(android.R.id.list);	
 		
 
 			

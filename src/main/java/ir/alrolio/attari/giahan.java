@@ -63,7 +63,6 @@ public class giahan extends Activity{
             	 	// main2.
             	 	mStringList.add(c.getString(1));
                 } 
-             c.moveToFirst();
              c.close();
              // All names are copied into mStringList before the cursor and the helper are closed.
              idh.close();

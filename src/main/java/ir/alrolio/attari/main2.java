@@ -54,7 +54,6 @@ public class main2 extends Activity {
 	           text=text+c.getString(2);
 	           text=text+"\n"+"\n";
 }
-	       c.moveToFirst();
 	       // Everything needed from the cursor has been read before it and the helper are closed.
 	       c.close();
 	       idh.close();

@@ -48,7 +48,6 @@ public class miveh extends Activity {
 	           // Only column 1 is listed. The same text later becomes the lookup key for main2.
 	           mStringList.add(c.getString(1));
 	}
-	       c.moveToFirst();
 	       c.close();
 	       idh.close();
 	       

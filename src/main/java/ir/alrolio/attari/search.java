@@ -59,7 +59,6 @@ public class search extends Activity {
 	       while (c.moveToNext()) {
 	           mStringList.add(c.getString(1));
 	}
-	       c.moveToFirst();
 	       c.close();
 	       idh.close();
 	       
@@ -99,7 +98,6 @@ public class search extends Activity {
 						       while (c.moveToNext()) {
 						           mStringList.add(c.getString(1));
 						}
-						       c.moveToFirst();
 						       c.close();
 						       idh.close();
 							// Adapter changes, dismissing the dialog and the toast all touch
